@@ -2,8 +2,11 @@ package com.mellavan.cbs.hessian;
 
 import com.mellavan.cbs.storage.PayableItemDao;
 
+import javax.jws.WebService;
+
 import org.springframework.beans.factory.annotation.Autowired;
 
+@WebService(endpointInterface = "com.mellavan.cbs.hessian.PayStateService")
 public class PayStateServiceImpl implements PayStateService {
 
     @Autowired
